@@ -2,7 +2,8 @@
 // closes its activity and enters the next one (the target given, else the first transition's;
 // none ends the process), assigned to the context's nextActivityParty* lists, else the
 // definition's performers, else the completing user. Each entered activity writes a wf_activity
-// row, and one task row per assignee after a completion.
+// row, and one task row per assignee after a completion (replacing the completing user's rows
+// of an earlier send from the same activity).
 package net.privatra.workflow.api.client.wfmodel;
 
 import java.util.ArrayList;
@@ -185,6 +186,10 @@ public class WfProcess implements WfProcessInternal, WfProcessEndInternal {
 				"INSERT INTO WF_ACTIVITY (ACTIVITY_ID, PROCESS_ID, ACT_DEFINITION_ID, NAME, STATE)"
 						+ " VALUES (?, ?, ?, ?, ?)", act.key(null), id, actDefId, actDef.toString(),
 				"open.running");
+		if (byUser != null)
+			LsWf.getInstance().getJdbcTemplate().update("DELETE FROM WF_RES_ACT_TASKINFO"
+					+ " WHERE PROCESS_ID = ? AND USER_ID = ? AND PREVIOUS_ACTIVITY = ?", id, byUser,
+					previous);
 		for (int i = 0; i < ids.size(); i++) {
 			String userId = (String) ids.get(i);
 			String name = names != null && i < names.size() ? (String) names.get(i) : userId;
