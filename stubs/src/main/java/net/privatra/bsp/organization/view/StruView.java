@@ -110,6 +110,11 @@ public class StruView {
 		this.parentId = parentId;
 	}
 
+	/** The organ this node places: the stand-in keeps the organ's fields on the node. */
+	public StruView getOrgan() {
+		return this;
+	}
+
 	public void setWorkplaceId(String workplaceId) {
 		this.workplaceId = workplaceId;
 	}

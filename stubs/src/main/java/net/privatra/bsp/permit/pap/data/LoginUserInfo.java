@@ -1,26 +1,25 @@
-// Stand-in for the BSP's signed-in user: TODO(BSP issue)
+// Stand-in for the BSP's signed-in user: the user's corporation and employee, each an
+// organization node (StruView, whose getOrgan() is the organ the node places).
 package net.privatra.bsp.permit.pap.data;
 
 import net.privatra.bsp.organization.view.StruView;
 
 public class LoginUserInfo {
 
-	public Party getCorporation() {
-		throw new UnsupportedOperationException();
+	private StruView corporation;
+
+	private StruView employee;
+
+	public LoginUserInfo(StruView corporation, StruView employee) {
+		this.corporation = corporation;
+		this.employee = employee;
 	}
 
-	public Party getEmployee() {
-		throw new UnsupportedOperationException();
+	public StruView getCorporation() {
+		return corporation;
 	}
 
-	public static class Party {
-
-		public StruView getOrgan() {
-			throw new UnsupportedOperationException();
-		}
-
-		public String getOrganId() {
-			throw new UnsupportedOperationException();
-		}
+	public StruView getEmployee() {
+		return employee;
 	}
 }

@@ -8,4 +8,6 @@ public interface IUserService {
 	UserView getForInsert();
 
 	void insertUser(UserView view);
+
+	UserView getUser(String userId);
 }
