@@ -1,6 +1,8 @@
 // Example host: plays the web framework's front controller on Jetty, so every action bean can be
 // run. GET|POST /<beanName>?method=<name>&... calls a MultiCommand's method, or a query
 // command's query; the answer is plain text. Settings: prw.port (default 8080), prw.jdbc.url.
+// Sign-in: a loginUserId parameter signs that user in for the session; GetBspInfo answers the
+// user during each call.
 package net.privatra.waf;
 
 import java.io.IOException;
@@ -18,6 +20,8 @@ import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpServletResponseWrapper;
 import javax.servlet.http.HttpSession;
 
+import net.privatra.bsp.permit.context.GetBspInfo;
+import net.privatra.bsp.permit.pap.domain.support.PermitBeanFactory;
 import net.privatra.util.IErrorHandler;
 import net.privatra.util.IMessageHandler;
 import net.privatra.util.RowSelection;
@@ -62,6 +66,8 @@ public class ExampleHost extends HttpServlet {
 			rep.setStatus(500);
 			rep.getWriter().println("error: " + cause);
 			return;
+		} finally {
+			GetBspInfo.setBspInfo(null);
 		}
 		for (Enumeration names = req.getAttributeNames(); names.hasMoreElements();) {
 			String name = (String) names.nextElement();
@@ -81,6 +87,9 @@ public class ExampleHost extends HttpServlet {
 		HttpSession session = req.getSession();
 		if (req.getParameter("loginUserId") != null)
 			session.setAttribute("loginUserId", req.getParameter("loginUserId"));
+		String loginUserId = (String) session.getAttribute("loginUserId");
+		if (loginUserId != null)
+			GetBspInfo.setBspInfo(PermitBeanFactory.getUser(loginUserId));
 		Object bean = ComponentFactory.getBean(req.getPathInfo().substring(1));
 		if (bean instanceof QueryCommandSupportWithInit) {
 			QueryHelper helper = new QueryHelper(new RowSelection(number(req, "firstRow", 0),
