@@ -42,7 +42,7 @@ public class ImportOrgFromMpAction extends MultiCommand {
         //导入的XML文件
         ESUtils esUtils = new ESUtils();
         try {
-            File f = new File("D:\\work\\Workspaces\\cnooc3\\integration\\BUQuery_example.xml");
+            File f = new File(System.getProperty("prw.import.file", "D:\\work\\Workspaces\\cnooc3\\integration\\BUQuery_example.xml"));
             map = esUtils.importBU(new InputStreamReader(new FileInputStream(f), "UTF-8"));
 
         } catch (Exception e) {
