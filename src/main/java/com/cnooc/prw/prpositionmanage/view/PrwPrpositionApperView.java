@@ -1,8 +1,8 @@
+package com.cnooc.prw.prpositionmanage.view;
+
 /**
  * 分级监控岗人员的页面视图类，字段为null时返回空串
  */
-package com.cnooc.prw.prpositionmanage.view;
-
 public class PrwPrpositionApperView {
 
 	private String fldUserid;
@@ -13,8 +13,16 @@ public class PrwPrpositionApperView {
 		return this.fldUserid == null ? "" : this.fldUserid;
 	}
 
+	public void setFldUserid(String fldUserid) {
+		this.fldUserid = fldUserid;
+	}
+
 	public String getFldUserorgid() {
 		return this.fldUserorgid == null ? "" : this.fldUserorgid;
+	}
+
+	public void setFldUserorgid(String fldUserorgid) {
+		this.fldUserorgid = fldUserorgid;
 	}
 
 }
