@@ -134,7 +134,7 @@ public class PrApplyProcessEndEventListning implements IWfProcessEndEvent ,WFApp
 		System.out.println("userorganid>>>>"+userorganid);
 		log.debug("集团采办岗处理人编码=:"+userorganid);
 		
-		if(userorganid == null && userorganid == ""){
+		if(userorganid == null || userorganid.equals("")){
 			log.debug("集团采办岗处理人编码=:"+userorganid);
 			throw new RuntimeException("未设置相应的集团采办岗，请先设置集团采办岗！" + corporationid);
 		}
