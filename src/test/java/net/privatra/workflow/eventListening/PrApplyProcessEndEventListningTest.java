@@ -44,7 +44,6 @@ public class PrApplyProcessEndEventListningTest {
 				+ " FLD_EXT7) VALUES (?, ?, '0', '2')", code, type);
 		StruView s = new StruView();
 		s.setOrganId(boss);
-		s.setParentId(bu);
 		((IStruService) ComponentFactory.getBean("struService")).create(bu, s);
 	}
 
