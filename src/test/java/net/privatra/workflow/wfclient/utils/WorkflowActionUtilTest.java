@@ -79,8 +79,17 @@ public class WorkflowActionUtilTest {
 		Map c = start(APP, "wd1");
 		List ids = WorkflowActionUtil.convertStringToListBySplit("x1,x2,,", ",");
 		List names = WorkflowActionUtil.convertArrayToList(new String[] { "X1", "X2" });
-		Map s = WorkflowActionUtil.sendByselect((String) c.get("processId"), (String) c
-				.get("activeId"), "wd1", A3, ids, names, "biz-wd1", "form1", null);
+		try {
+			WorkflowActionUtil.sendByselect((String) c.get("processId"), (String) c
+					.get("activeId"), "wd1", "Nowhere_Act", ids, names, "biz-wd1", "form1", null);
+			fail();
+		} catch (RuntimeException e) {
+			assertTrue(e.getMessage().contains("环节定义不存在: Nowhere_Act"));
+		}
+		assertEquals("成功发送到环节[部门审核]，环节处理人为：[mgr1]", send(c, (String) c.get("activeId"),
+				"wd1", null).get("send_message"));
+		Map s = WorkflowActionUtil.sendByselect((String) c.get("processId"), entered(c, A1, A2,
+				"wd1"), "mgr1", A3, ids, names, "biz-wd1", "form1", null);
 		assertEquals("成功发送到环节[单位审批]，环节处理人为：[X1，X2]", s.get("send_message"));
 		assertNull(WorkflowActionUtil.convertArrayToList(null));
 	}

@@ -136,6 +136,9 @@ public class WfProcess implements WfProcessInternal, WfProcessEndInternal {
 	}
 
 	synchronized void complete(WfTransaction t, WfAssignment a, String next) throws BaseException {
+		List ids = (List) context.remove("nextActivityPartyName");
+		List names = (List) context.remove("nextActivityPartyDisName");
+		context.remove("nextActivityName");
 		WfActivity act = a.activity();
 		if (!act.isOpen())
 			throw new BaseException("环节实例[" + act.key(t) + "]已结束");
@@ -151,9 +154,6 @@ public class WfProcess implements WfProcessInternal, WfProcessEndInternal {
 		if (appDataDeal != null)
 			((WFAppDataDealInterface) listener(appDataDeal)).persist(t, def.getId(), actDefId, 0,
 					id, act.key(t), user, "complete", new FormData(new HashMap(context)));
-		List ids = (List) context.remove("nextActivityPartyName");
-		List names = (List) context.remove("nextActivityPartyDisName");
-		context.remove("nextActivityName");
 		if (next == null) {
 			String endEvent = attribute("processEndEvent");
 			if (endEvent != null)
