@@ -47,6 +47,7 @@ public class ImportOrgFromMpAction extends MultiCommand {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         //业务组织对象的list

@@ -51,4 +51,11 @@ public class ImportOrgFromMpActionTest {
 		assertEquals("imp@example.org", two.getEmail());
 		assertEquals("impC", two.getCorporationId());
 	}
+
+	@Test
+	public void impOrgMpOfAMissingFileFailsWithItsCause() throws Exception {
+		System.setProperty("prw.import.file", "target/no-such-import.xml");
+		String answer = new HostCall().get("importOrgFromMpAction", "method", "ImpOrgMp");
+		assertTrue(answer, answer.contains("FileNotFoundException"));
+	}
 }
