@@ -146,6 +146,7 @@ public class PrApplyProcessEndEventListning implements IWfProcessEndEvent ,WFApp
 				headprocessid=(String)s.get("processId");
 			} catch (BaseException e) {
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		//申请人选择预注册，并且未调整，同样启动流程
@@ -155,6 +156,7 @@ public class PrApplyProcessEndEventListning implements IWfProcessEndEvent ,WFApp
 				headprocessid=(String)s.get("processId");
 			} catch (BaseException e) {
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		if(vi.getFldExt7().equals("2")){
@@ -171,6 +173,7 @@ public class PrApplyProcessEndEventListning implements IWfProcessEndEvent ,WFApp
 		} catch (BaseException e) {
 
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -187,7 +190,7 @@ public class PrApplyProcessEndEventListning implements IWfProcessEndEvent ,WFApp
 		} catch (BaseException e) {
 			System.out.println("连接出错了");
 			e.printStackTrace();
-			return;
+			throw new RuntimeException(e);
 		}
 		if(gfd == null){
 			return ;//未配置业务处理器，返回
