@@ -680,14 +680,13 @@ public class WorkflowActionUtil {
 					return true;
 				}
 			} else {
-				// A missing process and any lookup error both report true, so callers cannot tell
-				// them apart from a real end.
+				// A missing process reports true, so callers cannot tell it apart from a real end.
 				debug.logWarning("流程未找到,可能不存在。processId=" + processId);
 				return true;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			return true;
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -715,10 +714,10 @@ public class WorkflowActionUtil {
 				eam.delProcessEnd(processId);
 			} catch (Exception e) {
 				debug.logError("删除结束流程实例[" + processName + "]失败");
-				// A failed delete is rolled back and the method returns normally. Only failures of
-				// the rollback or release reach the outer catch and are rethrown.
+				// A failed delete is rolled back and rethrown; the outer catch wraps it, as it does
+				// failures of the rollback or release.
 				WfUtilities.rollbackTransaction(t, new RootException(e));
-				return;
+				throw e;
 			} finally {
 				WfUtilities.releaseTransaction(t);
 			}
