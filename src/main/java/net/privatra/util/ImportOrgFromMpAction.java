@@ -50,18 +50,12 @@ public class ImportOrgFromMpAction extends MultiCommand {
             throw new RuntimeException(e);
         }
 
-        //业务组织对象的list
-        List resultBUlist = (List) map.get("buObjects");
-
-        //业务组织与人员关系对象的list
-        List resultStulist = (List) map.get("stuObjects");
-
         //导入BSP组织 struView
         List struViewList = (List) map.get("struViewList");
         StruView st = new StruView();
-        IStruService getService = (IStruService) ComponentFactory.getBean("struService");
-        IncrementDao personId = (IncrementDao) ComponentFactory.getBean("STRU_ID");
-        IncrementDao ORGAN_ID = (IncrementDao) ComponentFactory.getBean("ORGAN_ID");
+        IStruService struService = (IStruService) ComponentFactory.getBean("struService");
+        IncrementDao struIdDao = (IncrementDao) ComponentFactory.getBean("STRU_ID");
+        IncrementDao organIdDao = (IncrementDao) ComponentFactory.getBean("ORGAN_ID");
         for (int i = 0; i < struViewList.size(); i++) {
             StruView orgmodel = (StruView) struViewList.get(i);
             st.setStruId(orgmodel.getStruId());
@@ -77,7 +71,7 @@ public class ImportOrgFromMpAction extends MultiCommand {
             st.setBeginDate(sdf.format(new Date()));
             st.setParentId(orgmodel.getParentId());
             st.setEndDate("99999999");
-            getService.create(orgmodel.getParentId(), st);
+            struService.create(orgmodel.getParentId(), st);
         }
 
         //导入BSP人员
