@@ -49,10 +49,8 @@ public class PrwOrganExtAction extends StruCmd {
 		/**
 		 * 业务的具体操作
 		 */
-		IStruService employeeService = (IStruService) ComponentFactory
+		IStruService struService = (IStruService) ComponentFactory
 				.getBean("struService");
-		String anznName = req.getParameter("primaryKey");
-		String anznType = req.getParameter("organType");
 		// 通过request 获取 参数
 		String projects = req.getParameter("projects");
 		PrwOrganExtView viewin = new PrwOrganExtView();
@@ -118,8 +116,7 @@ public class PrwOrganExtAction extends StruCmd {
 		// 来源是viewIn
 		PrwOrganExtView viewin = (PrwOrganExtView) viewHelper.getView();
 		// 添加处理
-		PrwOrganExtView prworganextView = getPrwOrganExtService()
-				.insertPrwOrganExt(viewin);
+		getPrwOrganExtService().insertPrwOrganExt(viewin);
 		// The submitted view, not the service result, goes back to the insert form.
 		viewHelper.setView(viewin);
 		return "prworganextView.forinsert";
