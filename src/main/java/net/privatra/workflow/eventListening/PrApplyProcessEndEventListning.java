@@ -77,17 +77,15 @@ public class PrApplyProcessEndEventListning implements IWfProcessEndEvent ,WFApp
 			String userorganid = "";//集团采办岗处理人编码
 			String activityId = "Package_78a048534f0_Wor1_Act1";
 			
-			PrwPrapplyView vi = new PrwPrapplyView();
-
-			IPrwPrapplyService getPrwPrapplyService = (IPrwPrapplyService) ComponentFactory.getBean("prwPrapplyService");
-			vi = getPrwPrapplyService.getPrwPrapplyView(sourceReferenceId);//获取对应的申请管理数据
+			IPrwPrapplyService prwPrapplyService = (IPrwPrapplyService) ComponentFactory.getBean("prwPrapplyService");
+			PrwPrapplyView vi = prwPrapplyService.getPrwPrapplyView(sourceReferenceId);//获取对应的申请管理数据
 
 		/*********************************************
 		* 执行添加工作流程相关数据
 		**********************************************/
-			IPrwPrpositionManageService getPrwPrpositionManageService = (IPrwPrpositionManageService)
+			IPrwPrpositionManageService prwPrpositionManageService = (IPrwPrpositionManageService)
 					ComponentFactory.getBean("prwPrpositionManageService");//分级监控岗
-			IPrwPrpositionApperService getPrwPrpositionApperService = (IPrwPrpositionApperService)
+			IPrwPrpositionApperService prwPrpositionApperService = (IPrwPrpositionApperService)
 			        ComponentFactory.getBean("prwPrpositionApperService"); //分级监控岗人员信息
 
 		/*************************************
@@ -99,7 +97,7 @@ public class PrApplyProcessEndEventListning implements IWfProcessEndEvent ,WFApp
 			map.put("FLD_PRAPPLY_TYPE", new String[] { vi.getFldApplyType() });//申请类型
 			map.put("FLD_BUSINESS_UNIT_ID", new String[] { corporationid });//业务单位
 			log.debug("申请人单位编码,此编码就是集团采办岗所管理的业务单位编码=:"+corporationid);
-			list = getPrwPrpositionManageService.getAllPrwPrpositionManageNoPage(map);
+			list = prwPrpositionManageService.getAllPrwPrpositionManageNoPage(map);
 			if(list.size()>0){
 				PrwPrpositionManageView prwprpositionmanagerview = (PrwPrpositionManageView)list.get(0);
 				/*********************************************
@@ -107,7 +105,7 @@ public class PrApplyProcessEndEventListning implements IWfProcessEndEvent ,WFApp
 				**********************************************/
 				HashMap appermap = new HashMap();
 				appermap.put("FLD_CODE",new String[] { prwprpositionmanagerview.getFldCode() });//岗位编码
-				List positionapperlist  = getPrwPrpositionApperService.getAllPrwPrpositionApperNoPage(appermap);	
+				List positionapperlist  = prwPrpositionApperService.getAllPrwPrpositionApperNoPage(appermap);	
 				if(positionapperlist.size()>0){
 					PrwPrpositionApperView prpositionapper = (PrwPrpositionApperView)positionapperlist.get(0);
 					if(prpositionapper!=null){
@@ -121,7 +119,6 @@ public class PrApplyProcessEndEventListning implements IWfProcessEndEvent ,WFApp
 		/**************************************
 		*保存申请信息，封装好申请类，进行申请管理的保存
 		**************************************/
-		PrwPrapplyView vip = new PrwPrapplyView();
 		vi.setFldEstimateCurrency("0");
 		vi.setFldApprovalCurrency("0");
 		vi.setFldCurrentCurrency("0");
@@ -168,7 +165,7 @@ public class PrApplyProcessEndEventListning implements IWfProcessEndEvent ,WFApp
 		vi.setFldProcessdefId(procDefId);
 		vi.setFldProcessId(headprocessid);
 		vi.setFldApprtacticId("");//设置成空
-		getPrwPrapplyService.insertPrwPrapply(vi);	
+		prwPrapplyService.insertPrwPrapply(vi);	
 			
 		} catch (BaseException e) {
 
