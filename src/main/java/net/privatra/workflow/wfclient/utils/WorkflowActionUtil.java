@@ -1135,8 +1135,7 @@ public class WorkflowActionUtil {
 			// Definitions are read for the exact package and manager version the instance was
 			// created with, not the newest version.
 			Activities acts = (Activities) wp.get("Activities");
-			net.privatra.workflow.xpdl.elements.Activity[] as = acts
-					.getActivities();
+			Activity[] as = acts.getActivities();
 			for (int i = 0; i < as.length; i++) {
 				// Activities whose start mode is 0 are left out of the list.
 				if (as[i].getStartMode() != 0) {
@@ -1198,8 +1197,7 @@ public class WorkflowActionUtil {
 			WorkflowProcess wp = WfUtilities.getWorkflowProcess(pkgId,
 					mgrVersion, processDefId);
 			Activities acts = (Activities) wp.get("Activities");
-			net.privatra.workflow.xpdl.elements.Activity[] as = acts
-					.getActivities();
+			Activity[] as = acts.getActivities();
 			for (int i = 0; i < as.length; i++) {
 				// Filtered the same way as getAllActivitiesDef. No transaction is opened here.
 				if (as[i].getStartMode() != 0) {
