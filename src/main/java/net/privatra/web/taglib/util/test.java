@@ -23,7 +23,6 @@ public class test {
 	
 	public static void main(String[] args) throws Exception,InvocationTargetException{
 		ProcessUpdateView bean = new ProcessUpdateView();
-	    String name = "content";
 	    System.out.println(bean.getContent());
 	}
 	

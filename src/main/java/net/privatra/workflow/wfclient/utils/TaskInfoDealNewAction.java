@@ -68,7 +68,6 @@ public class TaskInfoDealNewAction extends MultiCommand {
 		UtilMRequest mReq = new UtilMRequest(req);
 		String activityUser = mReq.getParameter("activityUser");
 		StringTokenizer st = new StringTokenizer(activityUser, ",");
-		String activityUserType = mReq.getParameter("activityUserType");
 		String processId = mReq.getParameter("processId");
 
 		List rspList = new ArrayList();
